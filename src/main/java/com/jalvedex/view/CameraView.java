@@ -1,0 +1,76 @@
+package com.jalvedex.view;
+
+import android.content.Context;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import com.jalvedex.si.DisplayState;
+
+public class CameraView extends SurfaceView
+  implements SurfaceHolder.Callback
+{
+  private Camera camera;
+  private SurfaceHolder surfaceHolder;
+
+  public CameraView(Context paramContext, Camera paramCamera)
+  {
+    super(paramContext);
+    this.camera = paramCamera;
+    this.surfaceHolder = getHolder();
+    this.surfaceHolder.addCallback(this);
+    // Type 3 is SURFACE_TYPE_PUSH_BUFFERS, which camera preview surfaces use on older Android
+    // versions.
+    this.surfaceHolder.setType(3);
+  }
+
+  public boolean checkCameraHardware(Context paramContext)
+  {
+    return paramContext.getPackageManager().hasSystemFeature("android.hardware.camera");
+  }
+
+  public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2, int paramInt3)
+  {
+    // Without a surface there is nothing to attach the preview to yet.
+    if (this.surfaceHolder.getSurface() == null)
+      return;
+    try
+    {
+      this.camera.setPreviewDisplay(this.surfaceHolder);
+      // rotate the preview when in portrait orientation
+      if (DisplayState.orientation == 1)
+        this.camera.setDisplayOrientation(90);
+      this.camera.startPreview();
+      return;
+    }
+    catch (Exception localException)
+    {
+    }
+  }
+
+  public void surfaceCreated(SurfaceHolder paramSurfaceHolder)
+  {
+    try
+    {
+      this.camera.setPreviewDisplay(paramSurfaceHolder);
+      if (DisplayState.orientation == 1)
+        this.camera.setDisplayOrientation(90);
+      this.camera.startPreview();
+      // Autofocus is requested only when the camera lists "auto" among its supported focus modes.
+      for (String focusMode : this.camera.getParameters().getSupportedFocusModes())
+        if (focusMode.equals("auto"))
+          this.camera.autoFocus(null);
+      return;
+    }
+    catch (Exception localException)
+    {
+    }
+  }
+
+  /**
+   * The camera is neither stopped nor released here, so whoever passed it in keeps ownership.
+   */
+  public void surfaceDestroyed(SurfaceHolder paramSurfaceHolder)
+  {
+  }
+}
