@@ -2,6 +2,7 @@ package com.jalvedex.view;
 
 import android.content.Context;
 import android.hardware.Camera;
+import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -45,6 +46,7 @@ public class CameraView extends SurfaceView
     }
     catch (Exception localException)
     {
+      Log.e("CameraView", "preview on surface change failed", localException);
     }
   }
 
@@ -64,6 +66,7 @@ public class CameraView extends SurfaceView
     }
     catch (Exception localException)
     {
+      Log.e("CameraView", "preview on surface create failed", localException);
     }
   }
 
