@@ -1,6 +1,8 @@
 package com.jalvedex.view;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.hardware.Camera;
 import android.util.Log;
 import android.view.SurfaceHolder;
@@ -20,14 +22,13 @@ public class CameraView extends SurfaceView
     this.camera = paramCamera;
     this.surfaceHolder = getHolder();
     this.surfaceHolder.addCallback(this);
-    // Type 3 is SURFACE_TYPE_PUSH_BUFFERS, which camera preview surfaces use on older Android
-    // versions.
-    this.surfaceHolder.setType(3);
+    // Camera preview surfaces use push buffers on older Android versions.
+    this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
   }
 
   public boolean checkCameraHardware(Context paramContext)
   {
-    return paramContext.getPackageManager().hasSystemFeature("android.hardware.camera");
+    return paramContext.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA);
   }
 
   public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2, int paramInt3)
@@ -39,7 +40,7 @@ public class CameraView extends SurfaceView
     {
       this.camera.setPreviewDisplay(this.surfaceHolder);
       // rotate the preview when in portrait orientation
-      if (DisplayState.orientation == 1)
+      if (DisplayState.orientation == Configuration.ORIENTATION_PORTRAIT)
         this.camera.setDisplayOrientation(90);
       this.camera.startPreview();
       return;
@@ -55,12 +56,12 @@ public class CameraView extends SurfaceView
     try
     {
       this.camera.setPreviewDisplay(paramSurfaceHolder);
-      if (DisplayState.orientation == 1)
+      if (DisplayState.orientation == Configuration.ORIENTATION_PORTRAIT)
         this.camera.setDisplayOrientation(90);
       this.camera.startPreview();
       // Autofocus is requested only when the camera lists "auto" among its supported focus modes.
       for (String focusMode : this.camera.getParameters().getSupportedFocusModes())
-        if (focusMode.equals("auto"))
+        if (focusMode.equals(Camera.Parameters.FOCUS_MODE_AUTO))
           this.camera.autoFocus(null);
       return;
     }
