@@ -31,7 +31,7 @@ public class CameraView extends SurfaceView
     return paramContext.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA);
   }
 
-  public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2, int paramInt3)
+  public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int format, int width, int height)
   {
     // Without a surface there is nothing to attach the preview to yet.
     if (this.surfaceHolder.getSurface() == null)
