@@ -43,13 +43,10 @@ public class FeeCmcc
 
   public int getEnableMusic(Context paramContext)
   {
-    int i = 0;
     this.mCC = paramContext;
     // The context must be an Activity, or the cast throws ClassCastException.
     GameInterface.initializeApp((Activity)paramContext);
-    if (GameInterface.isMusicEnabled())
-      i = 1;
-    return i;
+    return GameInterface.isMusicEnabled() ? 1 : 0;
   }
 
   /**
