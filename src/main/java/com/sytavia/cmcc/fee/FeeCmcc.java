@@ -73,7 +73,7 @@ public class FeeCmcc
     Log.i("papaya", "initCMCC");
     GameInterface.initializeApp((Activity)paramContext, null, null, null,getRandomNum(16), new GameInterface.ILoginCallback()
     {
-      public void onResult(int resultCode, String resultInfo, Object arg2)
+      public void onResult(int resultCode, String resultInfo, Object extra)
       {
         System.out.println("Login.Result=" + resultInfo);
         Log.i("papaya", "Login.Result=" + resultInfo);
